@@ -36,21 +36,22 @@ object QhLog {
             val infos = arrayOf("", "", "")
 
             val elements = Thread.currentThread().stackTrace
-            // With fewer than five frames there is no caller frame, so all three entries stay
+            // The caller of console() is the frame after the last QhLog frame, whether the VM
+            // puts VMStack and Thread frames before them (ART) or only Thread.getStackTrace (JVM).
+            // Wrapping console in another helper makes that helper the caller.
+            val caller = elements.indexOfLast { it.className == QhLog::class.java.name } + 1
+            // Without a caller frame all three entries stay
             // empty and the tag is an empty string.
-            if (elements.size < 5) {
+            if (elements.size <= caller) {
                 Log.e(TAG, "Stack is too shallow!!")
                 return infos
             } else {
-                // Index 4 is the frame that called console(): 0 is getStackTrace, 1 is
-                // Thread.getStackTrace, 2 is this getter, 3 is console. Wrapping console in
-                // another helper shifts the caller to index 5.
-                infos[0] = elements[4].className.substring(elements[4].className
+                infos[0] = elements[caller].className.substring(elements[caller].className
                         .lastIndexOf(".") + 1)
-                infos[1] = elements[4].methodName + "()"
+                infos[1] = elements[caller].methodName + "()"
                 // The ".java" suffix and line number form a clickable link in Logcat even for
                 // Kotlin sources.
-                infos[2] = " at (" + elements[4].className + ".java:" + elements[4].lineNumber + ')'
+                infos[2] = " at (" + elements[caller].className + ".java:" + elements[caller].lineNumber + ')'
 
                 return infos
             }
