@@ -28,7 +28,6 @@ object QhLog {
     /**
      * Get The Current Class Name, Method Name and Source Location in Stack Trace.
      *
-
      * @return String[] - String[0] is ClassName, String[1] is MethodName, String[2] is " at (Class.java:Line)"
      */
     private val autoJumpLogInfos: Array<String>
